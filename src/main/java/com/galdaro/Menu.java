@@ -188,6 +188,7 @@ public class Menu
 		if (x > 215 && x < 330 && y > 250 && y < 320 && shezhi == false
 				&& bangzhu == false)
 		{
+			mc.canvasIndex = 12;
 		}
 
 		if (bangzhu == true && x > 215 && x < 325 && y > 280 && y < 320)

@@ -153,7 +153,7 @@ public class UI {
 	}
 
 	
-	public boolean sanzidan=true;
+	public boolean sanzidan=false;
 	public boolean zidanda=false;
 	
 	float fangxiangX = 30;
