@@ -81,6 +81,31 @@ public abstract class Host {
 		posted();
 	}
 
+	/** A game from the menu's Start on a later run, its countdown over. */
+	void play() {
+		saved("tishi", 6);
+		start();
+		tap(267, 170);
+		mc.go.huizhi = false;
+		tick(1);
+	}
+
+	/** A value the game saved on an earlier run. */
+	static void saved(String key, int value) {
+		RuntimeEnvironment.getApplication().getSharedPreferences(CunChu.SHAPENAME, 0).edit().putInt(key, value).commit();
+	}
+
+	/** An obstacle placed on the dragon hits it on the next tick. */
+	void obstacleHits() {
+		mc.zhangAiManager.create(0, mc.player.x + 60, mc.player.y + 40);
+		tick(1);
+	}
+
+	/** The colour the screen shows at a layout point. */
+	int shown(float x, float y) {
+		return screen.bitmap.getPixel((int) (x * MainActivity.SJ_SW / MC.KF_SW), (int) (y * MainActivity.SJ_SH / MC.KF_SH));
+	}
+
 	static SensorManager sensors() {
 		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
  */
 public class Play extends Host {
 	@Test
-	public void play() throws Exception {
+	public void run() throws Exception {
 		start();
 		for (String step : System.getProperty("steps", "").split(";")) {
 			String[] w = step.trim().split("[ ,]+");

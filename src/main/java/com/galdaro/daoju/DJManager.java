@@ -12,7 +12,7 @@ import com.galdaro.lhh.R;
  * Fixed pool of dropped items; a null slot is free.
  */
 public class DJManager {
-	DJ[] dj;
+	public DJ[] dj;
 	Bitmap shuijinBitmap;
 
 	public DJManager(int max, MC mc) {

@@ -12,7 +12,7 @@ import com.galdaro.lhh.R;
  * Fixed pool of rising score numbers; a null slot is free.
  */
 public class ShuZiManager {
-	ShuZi[] shuZi;
+	public ShuZi[] shuZi;
 	Bitmap[] shuziBitmap = new Bitmap[10];
 	MC mc;
 
