@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import com.galdaro.MC;
 import com.galdaro.Tools;
-import com.galdaro.lhh.R;
 
 /**
  * Fixed pool of rising score numbers; a null slot is free.
@@ -18,16 +17,9 @@ public class ShuZiManager {
 
 	public ShuZiManager(int max, MC mc) {
 		this.mc = mc;
-		shuziBitmap[0] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi0);
-		shuziBitmap[1] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi1);
-		shuziBitmap[2] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi2);
-		shuziBitmap[3] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi3);
-		shuziBitmap[4] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi4);
-		shuziBitmap[5] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi5);
-		shuziBitmap[6] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi6);
-		shuziBitmap[7] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi7);
-		shuziBitmap[8] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi8);
-		shuziBitmap[9] = Tools.readBitMap(mc.getContext(), R.drawable.shuzi9);
+		for (int i = 0; i < shuziBitmap.length; i++) {
+			shuziBitmap[i] = Tools.Loadingim("shuzi" + i);
+		}
 		shuZi = new ShuZi[max];
 	}
 
