@@ -106,7 +106,7 @@ public class MC extends SurfaceView implements Runnable {
 		sensorMgr = (SensorManager) context
 				.getSystemService(Context.SENSOR_SERVICE);
 		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener lsn = new SensorEventListener() {
+		lsn = new SensorEventListener() {
 			public void onSensorChanged(SensorEvent e) {
 				mx = e.values[SensorManager.DATA_X];
 				my = e.values[SensorManager.DATA_Y];
@@ -124,6 +124,9 @@ public class MC extends SurfaceView implements Runnable {
 	}
 
 	SensorManager sensorMgr;
+	SensorEventListener lsn;
+	// Cleared when the activity is destroyed, which ends the loop in run().
+	volatile boolean running = true;
 
 	float mx, my, mz;
 
@@ -308,7 +311,7 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 	@Override
 	public void run() {
 
-		while (true) {
+		while (running) {
 			try {
 				long st = System.currentTimeMillis();
 

@@ -152,6 +152,14 @@ public class MainActivity extends Activity
 		super.onStop();
 	}
 
+	protected void onDestroy()
+	{
+		// The game loop and the tilt readings end with the activity.
+		mc.running = false;
+		mc.sensorMgr.unregisterListener(mc.lsn);
+		super.onDestroy();
+	}
+
 	public void onPause()
 	{
 		super.onPause();

@@ -210,6 +210,7 @@ public class Player {
 			if (fuhuoFi>=fuhuoFs.length-1) {
 				zhuangtai=0;
 				fuhuoFi=0;
+				huifuFi=35;
 		    }
 			
 			break;
@@ -249,12 +250,6 @@ public class Player {
 						// sets it back to true.
 						if (mc.zhangAiManager.zhangAi[i].peng) {
 							mc.zhangAiManager.zhangAi[i].peng =false;
-							mc.zhangAiManager.zhangAi[i].diao = true;
-							for (int j = 0; j < mc.npcManager.npc.length; j++) {
-								if (mc.npcManager.npc[j]!=null&&mc.npcManager.npc[j].m!=6&&mc.npcManager.npc[j].m!=8) {
-									mc.npcManager.npc[j].diao=true;
-								}
-							}
 							// Each breath takes 15 hp. At 0 or less the obstacle drops, together
 							// with the npcs of the type tied to its id.
 							mc.zhangAiManager.zhangAi[i].hp-=15;
@@ -299,6 +294,12 @@ public class Player {
 										}
 									}
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y);
+									mc.zhangAiManager.zhangAi[i].diao=true;
+									if (mc.shengyin) {
+										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+									}
+								}else if (mc.zhangAiManager.zhangAi[i].id==1) {
+									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y+50);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
 										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);

@@ -1,5 +1,6 @@
 package com.galdaro;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import android.content.Context;
@@ -20,7 +21,13 @@ public class Tools {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	/**
@@ -30,6 +37,7 @@ public class Tools {
 	 * */
 	public static void paintImage(Canvas canvas, Bitmap image, float x, float y,
 			float ix, float iy, float w, float h, Paint paint) {
+		canvas.save();
 		canvas.clipRect(x, y, x + w, y + h);
 		canvas.drawBitmap(image, x - ix, y - iy, paint);
 		canvas.restore();
@@ -51,6 +59,7 @@ public class Tools {
 	 * */
 	public static void paintImage(Canvas canvas, Bitmap image, int x, int y,
 			int ix, int iy, int w, int h, Paint paint) {
+		canvas.save();
 		canvas.clipRect(x, y, x + w, y + h);
 		canvas.drawBitmap(image, x - ix, y - iy, paint);
 		canvas.restore();
@@ -131,7 +140,7 @@ public class Tools {
 		 Matrix matrix = new Matrix();
 		 matrix.postScale(-1, 1); //镜像水平翻转    合成元素
 	     matrix.postTranslate(_x, _y); //平移
-		 canvas.drawBitmap( image, matrix, paint );
+		 canvas.drawBitmap( Bitmap.createBitmap(image, (int) ix, (int) iy, (int) w, (int) h), matrix, paint );
 	}
 	
 	public static void renderN(Canvas canvas, Bitmap image, int n, int x, int y, int w, int h ,Paint paint ){
@@ -300,7 +309,13 @@ public class Tools {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = MC.context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is,null,opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is,null,opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 	//直接加载资源图片
 	public static Bitmap  Loadingim(String name){

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
+import com.galdaro.NPC.ZD.NPCZD;
+import com.galdaro.NPC.ZD.NPCZD5;
+import com.galdaro.NPC.ZD.NPCZDManager;
 import com.galdaro.TX.TX;
 import com.galdaro.ZhangAi.ZhangAi;
 import com.galdaro.lhh.R;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -34,6 +38,39 @@ public class PlayTest extends Host {
 		assertTrue(hit.diao);
 		assertTrue(Arrays.stream(mc.txManager.tx).anyMatch(t -> t != null && t.m == 1));
 		assertTrue(shadowOf(mc.sPool).wasResourcePlayed(R.raw.soundjianzhu));
+
+		// a big bullet fells it too
+		mc.zhangAiManager.create(0, 300, 150);
+		mc.zdManager.create(2, 270, 150, 15, 0);
+		tick(1);
+		assertTrue(Arrays.stream(mc.zhangAiManager.zhangAi).allMatch(z -> z == null || z.diao));
+	}
+
+	@Test
+	public void theFireBreathFellsWhatItHitsAndNoOtherEnemy() {
+		play();
+		mc.shop.goumai4 = true;
+		mc.player.ci = 1;
+		mc.npcManager.create(1, 700); // an enemy that no obstacle here brings
+		tick(1);
+		mc.zhangAiManager.create(0, mc.player.x + 240, mc.player.y + 130);
+		tap(300, 150);
+		assertEquals(5, Player.zhuangtai);
+		tick(5);
+		assertTrue(Arrays.stream(mc.zhangAiManager.zhangAi).filter(Objects::nonNull).allMatch(z -> z.diao));
+		assertFalse(mc.npcManager.npc[0].diao);
+	}
+
+	@Test
+	public void anEnemyFiresOncePerAnimationLoop() throws Exception {
+		play();
+		mc.npcManager.create(5, 500);
+		mc.npcManager.create(8, 700);
+		tick(32);
+		assertEquals(1, shadowOf(mc.sPool).getResourcePlaybacks(R.raw.shejian).size());
+		Field pool = NPCZDManager.class.getDeclaredField("npczd");
+		pool.setAccessible(true);
+		assertEquals(1, Arrays.stream((NPCZD[]) pool.get(mc.npczdManager)).filter(s -> s instanceof NPCZD5).count());
 	}
 
 	@Test
@@ -87,6 +124,23 @@ public class PlayTest extends Host {
 	}
 
 	@Test
+	public void everyReviveRunsItsWholeOverlay() {
+		play();
+		mc.ui.LifeNum = 5;
+		for (int death = 0; death < 3; death++) {
+			mc.ui.kehuiH = 40;
+			obstacleHits();
+			assertEquals(2, Player.zhuangtai);
+			tick(35);
+			assertEquals(3, Player.zhuangtai);
+			tick(16);
+			assertEquals(3, Player.zhuangtai);
+			tick(1);
+			assertEquals(0, Player.zhuangtai);
+		}
+	}
+
+	@Test
 	public void droppedItemsArePickedUpOrScrollAway() {
 		play();
 		int x = mc.player.x + 60, y = mc.player.y + 40;
@@ -121,6 +175,11 @@ public class PlayTest extends Host {
 		assertEquals(1, Arrays.stream(mc.shuZiManager.shuZi).filter(Objects::nonNull).count());
 		tick(20);
 		assertTrue(Arrays.stream(mc.shuZiManager.shuZi).allMatch(Objects::isNull));
+
+		// a vine that scrolls past the left edge frees its slot
+		mc.tengZiManager.create(0, -95, 0);
+		tick(1);
+		assertNull(mc.tengZiManager.tengZi[0]);
 	}
 
 	@Test

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -41,6 +45,29 @@ public class RulesTest extends Host {
 		assertEquals(1, Tools.isHit(5, -5, 10, 10, grid));
 		assertEquals(-1, Tools.isHit(25, 5, 10, 10, grid));
 		assertEquals(-1, Tools.isHit(5, -15, 10, 10, grid));
+	}
+
+	@Test
+	public void clippedAndMirroredDrawsKeepToTheirRegion() {
+		Bitmap image = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+		image.eraseColor(Color.RED);
+		Canvas half = new Canvas(image);
+		half.clipRect(10, 0, 20, 10);
+		half.drawColor(Color.BLUE);
+		Bitmap out = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(out);
+		Tools.paintImage(canvas, image, 0f, 0f, 10f, 0f, 10f, 10f, null);
+		Tools.paintImage(canvas, image, 20, 0, 0, 0, 10, 10, null);
+		assertEquals(1, canvas.getSaveCount());
+		assertEquals(Color.BLUE, out.getPixel(5, 5));
+		assertEquals(0, out.getPixel(15, 5));
+		assertEquals(Color.RED, out.getPixel(25, 5));
+		assertEquals(0, out.getPixel(35, 5));
+
+		out.eraseColor(0);
+		Tools.paintMBitmap(canvas, image, 20f, 0f, 10f, 0f, 10f, 10f, null);
+		assertEquals(0, out.getPixel(5, 5));
+		assertEquals(Color.BLUE, out.getPixel(15, 5));
 	}
 
 	@Test

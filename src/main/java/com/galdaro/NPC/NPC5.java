@@ -41,8 +41,9 @@ public class NPC5 extends NPC {
 			timer=0;
 		}
 	}
-	// Spawns projectile type 1 at 50 px below the top, with the shot sound if sound is on.
-	if(fi==11)
+	// Spawns projectile type 1 at 50 px below the top, with the shot sound if sound is on, on the
+	// tick that reaches image 11.
+	if(fi==11&&frameTick%2==0)
 	{
 		if(mc.shengyin)
 			mc.sPool.play(mc.shejian, 1, 1, 1, 0, 1);

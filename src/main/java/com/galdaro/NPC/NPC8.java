@@ -82,8 +82,8 @@ public class NPC8 extends NPC {
 			if(fi>=fs.length-1){
 				fi=0;
 			}
-			// fi stays at 15 for two updates, so this runs on both; m=4 creates an NPCZD5.
-			if(fi==15){
+			// fi stays at 15 for two updates; only the one that reached it fires. m=4 creates an NPCZD5.
+			if(fi==15&&frameTick%2==0){
 				mc.npczdManager.create(4,x,y+25);
 			}
 			break;

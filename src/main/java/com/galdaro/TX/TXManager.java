@@ -209,10 +209,10 @@ public class TXManager {
 					tx[i] = new TX3(x, y);// 树藤
 					break;
 				case 4:
-					tx[i] = new TX4(xia, x, y);// 向下的刀气
+					tx[i] = new TX4(shang, x, y);// 向上飞的刀气
 					break;
 				case 5:
-					tx[i] = new TX5(shang, x, y);// 向上飞的刀气
+					tx[i] = new TX5(xia, x, y);// 向下的刀气
 					break;
 				case 6:
 					tx[i] = new TX6(x, y);// 蚊子精拖尾

@@ -103,6 +103,10 @@ public class TengZiManager {
 						}
 					}
 				}
+				// A vine past the left edge frees its slot for create.
+				if (tengZi[i] != null && tengZi[i].x < -100) {
+					tengZi[i] = null;
+				}
 			}
 		}
 	}

@@ -37,7 +37,7 @@ public class ZD1 extends ZD {
 		x += vx;
 		y += vy;
 		fi++;
-		if (fi >= fs.length - 1) {
+		if (fi >= fs.length) {
 			fi = 0;
 		}
 

@@ -39,7 +39,7 @@ public class ZD2 extends ZD {
 		x += vx;
 		y += vy;
 		fi++;
-		if (fi >= fs.length - 1) {
+		if (fi >= fs.length) {
 			fi = 0;
 		}
 	}

@@ -59,6 +59,7 @@ public class ZDManager {
 				}
 				
 				//子弹和障碍的碰撞事件
+				boolean overlap=false;
 				for(int j=0;j<mc.zhangAiManager.zhangAi.length;j++){
 					// Only obstacles with x below 533 are tested. The bullet side uses a fixed
 					// 97x41 box here, not zd[i].w/h as in the later tests.
@@ -71,10 +72,11 @@ public class ZDManager {
 								mc.zhangAiManager.zhangAi[j].zhangaiBitmap.getHeight(), 
 								zd[i].x, zd[i].y, 97, 41) && 
 								mc.zhangAiManager.zhangAi[j].diao1==false && mc.zhangAiManager.zhangAi[j].diao==false){
+							overlap=true;
 							// peng blocks repeated hits. A type-2 bullet stays alive after a hit,
 							// so without this flag it would deal 15 damage on every frame it
-							// overlaps. The flag goes back to true only when an overlap test
-							// fails.
+							// overlaps. The flag goes back to true only on a frame where the
+							// bullet overlaps no obstacle.
 							if(zd[i].peng==true){
 								switch (zd[i].m) {
 								
@@ -113,9 +115,9 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 												
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 												
 											}
@@ -132,9 +134,9 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 												
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 												
 											}
@@ -151,9 +153,9 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 												
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 												
 											}	
@@ -246,9 +248,9 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 												
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 											}
 										
@@ -279,9 +281,9 @@ public class ZDManager {
 													mc.sPool.play(mc.bao, 1,
 															1, 1, 0, 1);
 												}
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 												
 											}
@@ -297,9 +299,9 @@ public class ZDManager {
 													mc.sPool.play(mc.bao, 1,
 															1, 1, 0, 1);
 												}
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 											}
 											else if(mc.zhangAiManager.zhangAi[j].id==2){
@@ -315,9 +317,9 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 												
-												roll=random.nextInt()%100;
+												roll=random.nextInt(100);
 												if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-													mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 												}
 												
 											}	
@@ -377,6 +379,14 @@ public class ZDManager {
 															1, 1, 0, 1);
 												}
 											}
+											else if(mc.zhangAiManager.zhangAi[j].id==0){
+												mc.txManager.create(1, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+												mc.zhangAiManager.zhangAi[j].diao=true;
+												if (mc.shengyin) {
+													mc.sPool.play(mc.bao, 1,
+															1, 1, 0, 1);
+												}
+											}
 																			
 										}
 										else{
@@ -395,9 +405,9 @@ public class ZDManager {
 														1, 1, 0, 1);
 											}
 											
-											roll=random.nextInt()%100;
+											roll=random.nextInt(100);
 											if(roll<50 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11){
-												mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+												mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 											}
 										}
 									}
@@ -409,13 +419,11 @@ public class ZDManager {
 								}
 							}
 						}
-						else{
-							// Any failed overlap test re-arms the bullet so that its next contact
-							// deals damage again.
-							if(zd[i]!=null) zd[i].peng=true;
-						}
 					}
 				}
+				// A frame with no overlap re-arms the bullet so that its next contact deals damage
+				// again.
+				if(zd[i]!=null && !overlap) zd[i].peng=true;
 				
 				// 子弹和藤子之间的碰撞
 				int j;

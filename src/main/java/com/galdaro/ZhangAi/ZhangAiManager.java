@@ -18,7 +18,7 @@ public class ZhangAiManager {
 
 	public ZhangAi[] zhangAi;
 	int spawnTimer;
-	int spawnX, spawnY;
+	int spawnX = 650, spawnY;
 	Random random;
 	Random unusedRandom;
 
@@ -291,8 +291,8 @@ public class ZhangAiManager {
 
 		switch (spawnTimer) {
 		case 30:
-			// nextInt() % 11 ranges from -10 to 10. Only 0..10 match a case in create().
-			create(random.nextInt() % 11, spawnX, spawnY);
+			// nextInt(11) gives 0..10, each of which matches a case in create().
+			create(random.nextInt(11), spawnX, spawnY);
 			for (int i = 0; i < zhangAi.length; i++) {
 				if (zhangAi[i] != null) {
 					// Ids 2, 7, 9, 10 and 12 spawn their NPC once, then clear the flag.
