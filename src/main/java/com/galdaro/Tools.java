@@ -304,18 +304,7 @@ public class Tools {
 	}
 	//读取图片的方法
 	public static Bitmap readBitMap(int resId){
-		BitmapFactory.Options opt = new BitmapFactory.Options();
-		opt.inPreferredConfig = Bitmap.Config.RGB_565;
-		opt.inPurgeable = true;
-		opt.inInputShareable = true;
-		InputStream is = MC.context.getResources().openRawResource(resId);
-		Bitmap bitmap = BitmapFactory.decodeStream(is,null,opt);
-		try {
-			is.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return bitmap;
+		return readBitMap(MC.context, resId);
 	}
 	//直接加载资源图片
 	public static Bitmap  Loadingim(String name){
