@@ -263,7 +263,7 @@ public class Player {
 										mc.txManager.create(1,mc.zhangAiManager.zhangAi[i].x,mc.zhangAiManager.zhangAi[i].y);
 										mc.zhangAiManager.zhangAi[i].diao=true;
 										if (mc.shengyin) {
-											mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+											mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 										}
 								}else if (mc.zhangAiManager.zhangAi[i].id==9) {
 									for (int j = 0; j < mc.npcManager.npc.length; j++) {
@@ -274,7 +274,7 @@ public class Player {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==2) {
 									for (int j = 0; j < mc.npcManager.npc.length; j++) {
@@ -285,7 +285,7 @@ public class Player {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y-50);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==12) {
 									for (int j = 0; j < mc.npcManager.npc.length; j++) {
@@ -296,56 +296,56 @@ public class Player {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==1) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y+50);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==3) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y-30);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==4) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y-30);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==5) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==6||mc.zhangAiManager.zhangAi[i].id==8) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y-30);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==11) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x-30, mc.zhangAiManager.zhangAi[i].y-30);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}else if (mc.zhangAiManager.zhangAi[i].id==13) {
 									mc.txManager.create(1, mc.zhangAiManager.zhangAi[i].x, mc.zhangAiManager.zhangAi[i].y);
 									mc.zhangAiManager.zhangAi[i].diao=true;
 									if (mc.shengyin) {
-										mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+										mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 									}
 								}
 	                             else if (mc.zhangAiManager.zhangAi[i].id==0) {
 	                            	 mc.txManager.create(1,mc.zhangAiManager.zhangAi[i].x,mc.zhangAiManager.zhangAi[i].y);
 	                            	 mc.zhangAiManager.zhangAi[i].diao=true;
 	 								if (mc.shengyin) {
-	 									mc.sPool.play(mc.bao, (float)1, (float)1, 1, 0, (float)1.0);
+	 									mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 	 								}
 								}
 							}

@@ -188,7 +188,7 @@ public class Shop {
 		}
 		if(xuantie){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,1,"升级玄铁护盾", (float)1);
+				PayLehihi(mc,1,"升级玄铁护盾", 1);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				xuantie = false;
@@ -196,7 +196,7 @@ public class Shop {
 		}
 		if(huangjin){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,2,"升级黄金护盾", (float)9);
+				PayLehihi(mc,2,"升级黄金护盾", 9);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				huangjin = false;
@@ -204,7 +204,7 @@ public class Shop {
 		}
 		if(shuijing){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,3,"升级水晶护盾", (float)15);
+				PayLehihi(mc,3,"升级水晶护盾", 15);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				shuijing = false;
@@ -212,7 +212,7 @@ public class Shop {
 		}
 		if(yanmo){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,4,"升级炎魔护盾", (float)39);
+				PayLehihi(mc,4,"升级炎魔护盾", 39);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				yanmo = false;
@@ -220,7 +220,7 @@ public class Shop {
 		}
 	    if(huoxi){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,5,"火系增益石", (float)3);
+				PayLehihi(mc,5,"火系增益石", 3);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				huoxi = false;
@@ -229,7 +229,7 @@ public class Shop {
 		
 		if(shuixi){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,6,"水系增益石", (float)3);
+				PayLehihi(mc,6,"水系增益石", 3);
 				Toast.makeText(mc.getContext(), "水晶不足", Toast.LENGTH_SHORT).show();
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
@@ -239,7 +239,7 @@ public class Shop {
 		
 		if(dianxi){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,7,"电系增益石", (float)6);
+				PayLehihi(mc,7,"电系增益石", 6);
 				Toast.makeText(mc.getContext(), "水晶不足", Toast.LENGTH_SHORT).show();
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
@@ -249,7 +249,7 @@ public class Shop {
 		
 		if(longdan){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,8,"龙蛋", (float)6);
+				PayLehihi(mc,8,"龙蛋", 6);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				longdan = false;
@@ -258,7 +258,7 @@ public class Shop {
 		
 		if(longxi){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,9,"龙息", (float)3);
+				PayLehihi(mc,9,"龙息", 3);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				longxi = false;
@@ -267,7 +267,7 @@ public class Shop {
 		
 		if(longyan){
 			if (x > 160 && x < 210 && y > 206 && y < 236) {
-				PayLehihi(mc,10,"龙炎", (float)3);
+				PayLehihi(mc,10,"龙炎", 3);
 			}
 			if( x > 340 && x < 392 && y > 206 && y < 236 ){
 				longyan = false;
