@@ -24,8 +24,8 @@ public class About {
 
 		// Touch arrives in screen pixels. Scale it to the 533x320 layout the image is drawn in, so
 		// the hit box holds on any screen.
-		sx = sx * 533 / MainActivity.SJ_SW;
-		sy = sy * 320 / MainActivity.SJ_SH;
+		sx = sx * MC.KF_SW / MainActivity.SJ_SW;
+		sy = sy * MC.KF_SH / MainActivity.SJ_SH;
 		// A tap on the bottom-centre strip returns to the menu.
 		if (sx > 230 && sx < 310 && sy > 285 && sy < 320) {
 			mc.canvasIndex = 10;

@@ -210,7 +210,7 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 		Paint dd = new Paint();
 		dd.setColor(0xff000000);
 		// Clears the whole buffer each frame, since g is buf_g here.
-		g.drawRect(0, 0, 533, 320, dd);
+		g.drawRect(0, 0, KF_SW, KF_SH, dd);
 		switch (canvasIndex) {
 		case 10:
 			menu.render(buf_g);

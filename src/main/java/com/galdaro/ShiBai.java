@@ -76,8 +76,8 @@ public class ShiBai {
 		float x = event.getX();
 		float y = event.getY();
 		
-		x = 533 * x / MainActivity.SJ_SW;
-		y = 320 * y / MainActivity.SJ_SH;
+		x = MC.KF_SW * x / MainActivity.SJ_SW;
+		y = MC.KF_SH * y / MainActivity.SJ_SH;
 		
 		if (x > 100 && x < 272 && y > 150 && y < 250) {
 			mc.gameMediaPlayer.stop();

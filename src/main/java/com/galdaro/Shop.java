@@ -133,8 +133,8 @@ public class Shop {
 		float x = event.getX();
 		float y = event.getY();
 		
-		x = 533 * x / MainActivity.SJ_SW;
-		y = 320 * y / MainActivity.SJ_SH;
+		x = MC.KF_SW * x / MainActivity.SJ_SW;
+		y = MC.KF_SH * y / MainActivity.SJ_SH;
 		
 		if (x > 138 && x < 180 && y > 74 && y < 120) {
 			if (huangjin == false && shuijing == false && yanmo == false&& huoxi == false && shuixi == false && dianxi == false&& longdan == false && longxi == false && longyan == false) {

@@ -32,7 +32,7 @@ public class LiuXingManager {
 				liuXing[i].upDate(mc);
 				// A meteor past y=320 is dropped and its slot can be reused by create, so the slot
 				// is checked for null again before the hit test.
-				if(liuXing[i].y>320)
+				if(liuXing[i].y>MC.KF_SH)
 				{
 					liuXing[i]=null;
 				}

@@ -54,7 +54,7 @@ public class ZDManager {
 				zd[i].upDate(mc);
 				
 				// 屏幕外 删除子弹
-				if (zd[i].x > 540 || zd[i].y < 0 || zd[i].y > 320) {
+				if (zd[i].x > 540 || zd[i].y < 0 || zd[i].y > MC.KF_SH) {
 					zd[i] = null;
 				}
 				
@@ -64,7 +64,7 @@ public class ZDManager {
 					// Only obstacles with x below 533 are tested. The bullet side uses a fixed
 					// 97x41 box here, not zd[i].w/h as in the later tests.
 					if(	mc.zhangAiManager.zhangAi[j]!=null && zd[i]!=null &&
-						mc.zhangAiManager.zhangAi[j].x<533	){
+						mc.zhangAiManager.zhangAi[j].x<MC.KF_SW	){
 						// Obstacles already marked diao or diao1 are skipped, so a falling
 						// obstacle takes no more damage and cannot be killed twice.
 						if(Tools.peng(mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y, 

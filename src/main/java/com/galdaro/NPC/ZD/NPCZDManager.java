@@ -45,7 +45,7 @@ public class NPCZDManager {
         	case 3:
         	        // Types 1-3 expire past the left edge or when y goes over 320, and they vanish
         	        // when they hit.
-        	        if(npczd[i].x<0||npczd[i].y>320){
+        	        if(npczd[i].x<0||npczd[i].y>MC.KF_SH){
         		    npczd[i]=null;
         	        }
         	        if(npczd[i]!=null){
@@ -144,7 +144,7 @@ public class NPCZDManager {
         	            npczd[i].frameIndex=0;
         	    }
         	    // It also expires once the hit sequence reaches index 4.
-        	    if(npczd[i].x<0||npczd[i].y>320||npczd[i].subFrameIndex>=npczd[i].subFrames.length-1){
+        	    if(npczd[i].x<0||npczd[i].y>MC.KF_SH||npczd[i].subFrameIndex>=npczd[i].subFrames.length-1){
         	    	    npczd[i]=null;
         	    }
         	    if(npczd[i]!=null){
