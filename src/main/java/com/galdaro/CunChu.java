@@ -17,7 +17,6 @@ public class CunChu {
 	public static int getPreference(String key){
 		SharedPreferences sp = MainActivity.mid.getSharedPreferences(SHAPENAME,Activity.MODE_PRIVATE);
 		// A key that was never saved reads as 0.
-		int shuju=sp.getInt(key, 0);
-		return shuju;
+		return sp.getInt(key, 0);
 	}
 }

@@ -385,13 +385,9 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 
 		float sx1 = event.getX();
 		float sy1 = event.getY();
-		float sxr = event.getX();
-		float syr = event.getY();
 		// Converts screen pixels to 533x320 layout coordinates, matching the stretch in run().
 		sx1 = sx1 * KF_SW / MainActivity.SJ_SW;
 		sy1 = sy1 * KF_SH / MainActivity.SJ_SH;
-		sxr = sxr * KF_SW / MainActivity.SJ_SW;
-		syr = syr * KF_SH / MainActivity.SJ_SH;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			switch (canvasIndex) {
 			case 10:
@@ -417,9 +413,8 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 					break;
 				case 6:
 					Cun.tishi=1;
-					String ss="tishi";
 					// Saves 6. Any nonzero value makes initGame treat the hints as seen.
-					CunChu.setPreference(ss, tishi);
+					CunChu.setPreference("tishi", tishi);
 					canvasIndex = 20;
 					break;
 				}
@@ -476,10 +471,8 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 					if (sx1 > 348 && sx1 < 456 && sy1 > 270 && sy1 < 320 && !zan && !huiShop&& !go.huizhi) {
 						paiHang2.paihang(tengZiManager.level);
 						// Each leaderboard entry is saved under "cun0", "cun1" and so on.
-						for (int mmmmm = 0; mmmmm < paiHang2.pai.length; mmmmm++) {
-							String s = "cun" + mmmmm;
-							int w = paiHang2.pai[mmmmm];
-							CunChu.setPreference(s, w);
+						for (int i = 0; i < paiHang2.pai.length; i++) {
+							CunChu.setPreference("cun" + i, paiHang2.pai[i]);
 						}
 
 						zan1 = true;

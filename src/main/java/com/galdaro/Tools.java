@@ -308,10 +308,8 @@ public class Tools {
 	}
 	//直接加载资源图片
 	public static Bitmap  Loadingim(String name){
-		Bitmap im_temp;
 		// getIdentifier returns 0 for an unknown name, and opening resource 0 throws.
-		int temp = MC.context.getResources().getIdentifier(name, "drawable",MC.context.getPackageName());
-		im_temp= Tools.readBitMap(temp);
-		return im_temp;	
+		int id = MC.context.getResources().getIdentifier(name, "drawable",MC.context.getPackageName());
+		return Tools.readBitMap(id);
 	}
 }
