@@ -20,16 +20,15 @@ public class PaiHang {
 	}
 
 	public void render(Canvas canvas,Paint paint) {
-		int zhuangji = pai.length;
-		for (int k = 0; k < zhuangji; k++) {
-			String juli = pai[k] + ""; // 转换显示数字
-			int juli2 = juli.length();
-			for (int i = 0; i < juli2; i++) {
+		for (int k = 0; k < pai.length; k++) {
+			String scoreStr = pai[k] + ""; // 转换显示数字
+			int length = scoreStr.length();
+			for (int i = 0; i < length; i++) {
 				// Each digit indexes paiBitmap, which therefore needs images for 0 to 9.
-				int t = juli.charAt(i) - '0';
+				int t = scoreStr.charAt(i) - '0';
 				// Numbers are right-aligned with the last digit at x 330. For example, 125 draws
 				// at x 292, 311 and 330.
-				canvas.drawBitmap(paiBitmap[t], 330 + (i * 19 + (1 - juli2)
+				canvas.drawBitmap(paiBitmap[t], 330 + (i * 19 + (1 - length)
 						* 19) + (k / 5) * 215, 120 + k *56, paint);
 			}
 		}
@@ -41,11 +40,10 @@ public class PaiHang {
 	 */
 	public void paihang(int a) {
 	
-		int zhuangji = pai.length;
-		for (int f = 0; f < zhuangji; f++) {
+		for (int f = 0; f < pai.length; f++) {
 			
 			if (pai[f] < a) {
-				for (int k = zhuangji-1; k > f; k--)
+				for (int k = pai.length-1; k > f; k--)
 					pai[k] = pai[k - 1];
 				pai[f] = a;
 				break;
