@@ -206,27 +206,27 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 
 	}
 
-	public void Panit(Canvas g) {
-		Paint dd = new Paint();
-		dd.setColor(0xff000000);
+	public void paint(Canvas g) {
+		Paint paint = new Paint();
+		paint.setColor(0xff000000);
 		// Clears the whole buffer each frame, since g is buf_g here.
-		g.drawRect(0, 0, KF_SW, KF_SH, dd);
+		g.drawRect(0, 0, KF_SW, KF_SH, paint);
 		switch (canvasIndex) {
 		case 10:
 			menu.render(buf_g);
 			if (menu.shezhi) {
 				if (shengyin) {
-					buf_g.drawBitmap(shengyinBitmap[0], 305, 110, dd);
+					buf_g.drawBitmap(shengyinBitmap[0], 305, 110, paint);
 				} else {
 
-					buf_g.drawBitmap(shengyinBitmap[1], 305, 110, dd);
+					buf_g.drawBitmap(shengyinBitmap[1], 305, 110, paint);
 
 				}
 
 				if (zhendong) {
-					buf_g.drawBitmap(shengyinBitmap[0], 305, 190, dd);
+					buf_g.drawBitmap(shengyinBitmap[0], 305, 190, paint);
 				} else {
-					buf_g.drawBitmap(shengyinBitmap[1], 305, 190, dd);
+					buf_g.drawBitmap(shengyinBitmap[1], 305, 190, paint);
 				}
 
 			}
@@ -241,30 +241,30 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 
 			shuZiManager.render(buf_g, this);
 
-			zdManager.render(buf_g, dd, this);
+			zdManager.render(buf_g, paint, this);
 			player.render(buf_g, this);
 
-			txManager.render(buf_g, dd, this);
+			txManager.render(buf_g, paint, this);
 
 			ui.render(buf_g, this);
 
 			switch (tishi) {
 			case 1:
-				g.drawBitmap(tishiImage[0], 20, 100, dd);
+				g.drawBitmap(tishiImage[0], 20, 100, paint);
 				break;
 			case 2:
-				g.drawBitmap(tishiImage[1], 120, 240, dd);
+				g.drawBitmap(tishiImage[1], 120, 240, paint);
 				break;
 			case 4:
-				g.drawBitmap(tishiImage[5], 360, 210, dd);
-				g.drawBitmap(tishiImage[8], 458, 243, dd);
+				g.drawBitmap(tishiImage[5], 360, 210, paint);
+				g.drawBitmap(tishiImage[8], 458, 243, paint);
 				break;
 			case 5:
-				g.drawBitmap(tishiImage[6], 435, 40, dd);
-				g.drawBitmap(tishiImage[9], 455, -10, dd);
+				g.drawBitmap(tishiImage[6], 435, 40, paint);
+				g.drawBitmap(tishiImage[9], 455, -10, paint);
 				break;
 			case 6:
-				g.drawBitmap(tishiImage[2], 180, 100, dd);
+				g.drawBitmap(tishiImage[2], 180, 100, paint);
 				break;
 
 			}
@@ -276,16 +276,16 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 				tengZiManager.render(buf_g, this);
 			}
 			shuZiManager.render(buf_g, this);
-			zdManager.render(buf_g, dd, this);
+			zdManager.render(buf_g, paint, this);
 			djManager.render(buf_g);
 			player.render(buf_g, this);
 			liuXingManager.render(buf_g);
 			zhangAiManager.render(buf_g, this);
-			npcManager.render(buf_g, dd, this);
+			npcManager.render(buf_g, paint, this);
 
 			npczdManager.render(buf_g, this);
 
-			txManager.render(buf_g, dd, this);
+			txManager.render(buf_g, paint, this);
 
 			ui.render(buf_g, this);
 			// The pause panel is hidden while the shop or the leaderboard is showing.
@@ -297,12 +297,12 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 				shop.render(buf_g, this);
 			}
 			if (paihang) {
-				buf_g.drawBitmap(paihangbang, 0, 0, dd);
-				paiHang2.render(buf_g, dd);
+				buf_g.drawBitmap(paihangbang, 0, 0, paint);
+				paiHang2.render(buf_g, paint);
 			}
 			// Drawn last, so the countdown sits above everything, including the shop and the
 			// leaderboard.
-			go.render(buf_g, dd, this);
+			go.render(buf_g, paint, this);
 			break;
 		}
 
@@ -357,7 +357,7 @@ tishiImage[5] = Tools.readBitMap(context, R.drawable.text_jineng);
 						tengZiManager.upDate(this);
 					break;
 				}
-				Panit(buf_g);
+				paint(buf_g);
 
 				// lockCanvas returns null while the surface is not ready. The resulting exception
 				// is caught below and that frame is dropped.
