@@ -28,10 +28,11 @@ public class Map
 	{
 		Paint paint = new Paint();
 		// Three copies spaced 2296 px apart cover the screen while the layer scrolls. map3
-		// replaces map1 when zdManager.a is odd, and the near layer is drawn only when it is even.
+		// replaces map1 when zdManager.bossKills is odd, and the near layer is drawn only when it
+		// is even.
 		for (int i = 0; i < 3; i++)
 		{
-			if (mc.zdManager.a % 2 == 0)
+			if (mc.zdManager.bossKills % 2 == 0)
 			{
 				canvas.drawBitmap(map1Bitmap, map1X + i * 2296, 0, paint);
 			} else
@@ -41,7 +42,7 @@ public class Map
 		}
 		for (int i = 0; i < 3; i++)
 		{
-			if (mc.zdManager.a % 2 == 0)
+			if (mc.zdManager.bossKills % 2 == 0)
 			{
 				canvas.drawBitmap(map2Bitmap, map2X + i * 937, 150, paint);
 			}

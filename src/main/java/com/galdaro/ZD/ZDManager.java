@@ -19,7 +19,7 @@ public class ZDManager {
 	 * Incremented once for each npc of type m==9 that a bullet brings to kehuiW<=0. Nothing here
 	 * resets it.
 	 */
-	public int a;
+	public int bossKills;
 	
 	int roll;
 	
@@ -595,7 +595,7 @@ public class ZDManager {
 								if(mc.npcManager.npc[j].kehuiW<=0){
 									mc.txManager.create(10, mc.npcManager.npc[j].x+150, mc.npcManager.npc[j].y+100);
 									mc.npcManager.npc[j]=null;
-									a++;
+									bossKills++;
 								}
 								
 								switch (zd[i].m) {
@@ -631,7 +631,7 @@ public class ZDManager {
 								if(mc.npcManager.npc[j].kehuiW<=0){
 									mc.txManager.create(10, mc.npcManager.npc[j].x+150, mc.npcManager.npc[j].y+100);
 									mc.npcManager.npc[j]=null;
-									a++;
+									bossKills++;
 								}
 								switch (zd[i].m) {
 								case 1:
