@@ -20,7 +20,6 @@ public class ZhangAiManager {
 	int spawnTimer;
 	int spawnX = 650, spawnY;
 	Random random;
-	Random unusedRandom;
 
 	Bitmap[] zhangaiBitmap = new Bitmap[14];
 
